@@ -1,0 +1,5 @@
+package com.telsaza.qasunetrunnerdraft;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
