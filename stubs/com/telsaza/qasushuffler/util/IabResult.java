@@ -1,0 +1,20 @@
+/*
+ * Billing stand-in (see IabHelper): the outcome of a billing call, 0 meaning success.
+ */
+package com.telsaza.qasushuffler.util;
+
+public class IabResult {
+    private final int mResponse;
+    private final String mMessage;
+
+    public IabResult(int response, String message) {
+        mResponse = response;
+        mMessage = message + " (response: " + response + ")";
+    }
+
+    public boolean isSuccess() { return mResponse == IabHelper.BILLING_RESPONSE_RESULT_OK; }
+    public boolean isFailure() { return !isSuccess(); }
+
+    @Override
+    public String toString() { return "IabResult: " + mMessage; }
+}
