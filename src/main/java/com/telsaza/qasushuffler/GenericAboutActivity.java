@@ -17,6 +17,7 @@ public class GenericAboutActivity extends Activity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    GenericTabActivity.initializeLanguage(this);
     setContentView(R.layout.generic_about_activity);
     mParent = (GenericTabActivity) getParent();
   }

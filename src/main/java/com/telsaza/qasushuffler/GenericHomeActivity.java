@@ -20,12 +20,14 @@ public class GenericHomeActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		GenericTabActivity.initializeLanguage(this);
 		setContentView(R.layout.generic_home_activity);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
+		GenericTabActivity.initializeLanguage(this);
 		// Rebuilding the lists on every resume makes changes made in the settings screen show up
 		// when the user returns.
 		updatePrefsListviews();

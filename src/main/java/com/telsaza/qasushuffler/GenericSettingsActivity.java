@@ -17,6 +17,7 @@ public class GenericSettingsActivity extends PreferenceActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		GenericTabActivity.initializeLanguage(this);
 		addPreferencesFromResource(R.xml.preferences);
 		addDecksConstraints();
 	}

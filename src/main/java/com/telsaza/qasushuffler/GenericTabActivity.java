@@ -2,6 +2,7 @@ package com.telsaza.qasushuffler;
 
 import android.app.AlertDialog;
 import android.app.TabActivity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -171,16 +172,22 @@ public abstract class GenericTabActivity extends TabActivity {
 	protected abstract void initializeGame();
 
 	protected void initializeLanguage() {
+		initializeLanguage(this);
+	}
+
+	// Every activity has resources of its own, so the tabs' activities and the settings apply the
+	// language to theirs too.
+	public static void initializeLanguage(Context context) {
 		// Manage the language of the application
-		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		// An unset language preference falls back to "en". Both the default locale and the
 		// resource configuration are replaced.
-		Locale locale = new Locale(prefs.getString(getResources().getString(R.string.key_language),
+		Locale locale = new Locale(prefs.getString(context.getResources().getString(R.string.key_language),
 				"en"));
 		Locale.setDefault(locale);
 		Configuration config = new Configuration();
 		config.locale = locale;
-		getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+		context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
 	}
 
 	protected void initializeIAB() {

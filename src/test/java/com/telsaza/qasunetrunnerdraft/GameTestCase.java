@@ -68,11 +68,21 @@ public abstract class GameTestCase {
         return current();
     }
 
-    /** Taps the view of the activity that shows the string resource's text. */
+    /**
+     * Taps Shuffle on Home until a setup is dealt and deck_0 shows: the greedy deal from the Core
+     * Set alone misses a pack's card kind about once in a hundred, and the user taps again.
+     */
+    protected void shuffle() {
+        for (int tap = 0; tap < 5 && !"deck_0".equals(game.getTabHost().getCurrentTabTag()); tap++) {
+            click(showTab("home"), R.string.home_button_shuffle);
+        }
+    }
+
+    /** Taps the clickable view of the activity that shows the string resource's text. */
     protected static void click(Activity activity, int textResId) {
         String text = activity.getString(textResId);
         for (View view : views(activity.getWindow().getDecorView())) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            if (view instanceof TextView && view.isClickable() && text.contentEquals(((TextView) view).getText())) {
                 view.performClick();
                 idle();
                 return;
@@ -95,25 +105,23 @@ public abstract class GameTestCase {
         idle();
     }
 
+    /** A view and all its children, depth first. */
     protected static List<View> views(View root) {
         List<View> all = new ArrayList<View>();
         all.add(root);
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) all.get(i);
-                for (int child = 0; child < group.getChildCount(); child++) {
-                    all.add(group.getChildAt(child));
-                }
+        if (root instanceof ViewGroup) {
+            for (int child = 0; child < ((ViewGroup) root).getChildCount(); child++) {
+                all.addAll(views(((ViewGroup) root).getChildAt(child)));
             }
         }
         return all;
     }
 
-    /** The texts that a view and its children show, in order. */
+    /** The texts of the visible text views among a view and its children, in order. */
     protected static List<String> texts(View root) {
         List<String> texts = new ArrayList<String>();
         for (View view : views(root)) {
-            if (view instanceof TextView && view.isShown()) {
+            if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
                 texts.add(((TextView) view).getText().toString());
             }
         }

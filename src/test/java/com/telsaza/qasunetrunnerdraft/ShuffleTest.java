@@ -22,7 +22,7 @@ public class ShuffleTest extends GameTestCase {
     @Test
     public void shuffleDealsEightPacksUnderTheGameConstraints() throws Exception {
         startGame();
-        click(current(), R.string.home_button_shuffle);
+        shuffle();
 
         assertEquals(game.getString(R.string.home_button_shuffle_done), ShadowToast.getTextOfLatestToast());
         assertEquals("deck_0", game.getTabHost().getCurrentTabTag());
@@ -55,7 +55,7 @@ public class ShuffleTest extends GameTestCase {
     @Test
     public void tooFewCardsKeepThePreviousSetup() throws Exception {
         startGame();
-        click(current(), R.string.home_button_shuffle);
+        shuffle();
         Setup previous = game.getSetup();
         PreferenceManager.getDefaultSharedPreferences(game).edit()
                 .putBoolean("key_selected_exp_core_set", false)
