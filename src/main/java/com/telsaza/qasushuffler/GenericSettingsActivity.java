@@ -55,7 +55,6 @@ public class GenericSettingsActivity extends PreferenceActivity {
 					ListPreference bound = new ListPreference(this);
 					bound.setKey(baseKey + boundSuffixes[iBound]);
 					bound.setTitle(boundTitles[iBound]);
-					bound.setDialogTitle(boundTitles[iBound]);
 					bound.setEntries(bounds);
 					bound.setEntryValues(bounds);
 					bound.setSummary("%s");
