@@ -29,10 +29,11 @@ public class GenericSettingsActivity extends PreferenceActivity {
 		final int nbCriteria = res.getInteger(R.integer.nb_criteria);
 		final String[] bounds = res.getStringArray(R.array.settings_array_criteria_bounds);
 		final String[] criteriaNames = res.getStringArray(R.array.array_criteria);
+		final String[] deckNames = res.getStringArray(R.array.array_decks);
 
 		for (int iDeck = 0; iDeck < nbDecks; ++iDeck) {
 			PreferenceScreen deckScreen = getPreferenceManager().createPreferenceScreen(this);
-			deckScreen.setTitle(res.getStringArray(R.array.array_decks)[iDeck]);
+			deckScreen.setTitle(deckNames[iDeck]);
 			getPreferenceScreen().addPreference(deckScreen);
 
 			for (int iConstraint = 0; iConstraint < nbSpecificConstraint; ++iConstraint) {

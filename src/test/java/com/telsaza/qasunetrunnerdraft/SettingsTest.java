@@ -3,6 +3,7 @@ package com.telsaza.qasunetrunnerdraft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -18,6 +19,7 @@ import com.telsaza.qasushuffler.DeckConstraint;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,7 +42,7 @@ public class SettingsTest extends GameTestCase {
         ((CheckBoxPreference) settings.findPreference(baseKey + "criterion_" + criterion)).setChecked(true);
     }
 
-    private java.util.List<String> homeList(int id) {
+    private List<String> homeList(int id) {
         return texts(showTab("home").findViewById(id));
     }
 
@@ -79,7 +81,7 @@ public class SettingsTest extends GameTestCase {
         click(home, R.string.home_button_default_settings);
         AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(game.getString(R.string.home_button_default_settings_question),
-                org.robolectric.Shadows.shadowOf(question).getMessage().toString());
+                shadowOf(question).getMessage().toString());
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
 

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,13 +31,14 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // GameTestCase.build resolves the activity-alias as Android does
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity main = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
+        Activity main = GameTestCase.build(launch).setup().get();
         ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
-        Activity game = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        Activity game = GameTestCase.build(next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         View screen = game.getWindow().getDecorView();
@@ -51,13 +50,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-    }
-
-    // The class that the intent's component resolves to, through an activity-alias if need be
-    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
-        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
-        String name = info.targetActivity != null ? info.targetActivity : info.name;
-        return Class.forName(name).asSubclass(Activity.class);
     }
 
     private static void printTexts(View view) {
