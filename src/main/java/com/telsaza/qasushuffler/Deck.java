@@ -86,7 +86,7 @@ public class Deck extends ArrayList<Card> implements Cloneable {
         return this;
     }
     protected void swap( int iCard1, int iCard2 ) {
-        if( iCard1 < size() && iCard2 < size() ) {
+        if( iCard1 != iCard2 && iCard1 < size() && iCard2 < size() ) {
             int iCardMin = Math.min(iCard1, iCard2);
             int iCardMax = Math.max(iCard1, iCard2);
             // After the first card is removed, the card that was at max sits at max-1. Inserting

@@ -154,9 +154,18 @@ public abstract class GenericTabActivity extends TabActivity {
 		// initializeGame must run first. The Setup and the tabs both need m_game, and the tabs
 		// index m_deckImgIds.
 		final int nbDecksToShuffle = m_game.getNbDecksToShuffle();
-		m_setup = new Setup(nbDecksToShuffle);
+		// A setup dealt before a configuration change, such as a rotation, is kept.
+		m_setup = (Setup) getLastNonConfigurationInstance();
+		if (m_setup == null) {
+			m_setup = new Setup(nbDecksToShuffle);
+		}
 		initializeTabs(nbDecksToShuffle);
 
+	}
+
+	@Override
+	public Object onRetainNonConfigurationInstance() {
+		return m_setup;
 	}
 
 	@Override

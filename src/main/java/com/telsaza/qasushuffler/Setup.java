@@ -21,6 +21,8 @@ public class Setup extends Expansion implements Cloneable {
             DeckConstraint deckConstraint=setupOptions.getDeckConstraint(deckId);
             Deck newShuffledSetupDeck=newShuffledSetup.getDeck(deckId);
             Card pickedCard;
+            // Counts left from an earlier deal with the same options start again at 0.
+            deckConstraint.reset();
             // Once a pick fails the flag stays false, so the remaining decks receive no cards.
             while ((allCards.isNotEmpty()) && deckConstraint.isNotCompleted() && bNewSetupIsValid) {
                 pickedCard=deckConstraint.pickBestCard(allCards);

@@ -5,16 +5,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
+import android.widget.GridView;
 
 import com.telsaza.qasushuffler.Card;
 import com.telsaza.qasushuffler.Constraint;
 import com.telsaza.qasushuffler.Deck;
+import com.telsaza.qasushuffler.GenericTabActivity;
 import com.telsaza.qasushuffler.Setup;
 
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ShuffleTest extends GameTestCase {
@@ -50,6 +53,21 @@ public class ShuffleTest extends GameTestCase {
             }
         }
         assertEquals(80, dealt.size());
+    }
+
+    @Test
+    public void theDealtPacksOutliveARotation() throws Exception {
+        startGame();
+        shuffle();
+        Setup dealt = game.getSetup();
+
+        RuntimeEnvironment.setQualifiers("+land");
+        gameController.configurationChange();
+        game = (GenericTabActivity) gameController.get();
+        idle();
+
+        assertSame(dealt, game.getSetup());
+        assertEquals(10, ((GridView) current().findViewById(R.id.gridview)).getAdapter().getCount());
     }
 
     @Test

@@ -64,13 +64,15 @@ public class RulesTest {
     }
 
     @Test
-    public void swapExchangesTwoCardsAndIgnoresAnIndexPastTheEnd() {
+    public void swapExchangesTwoCardsAndIgnoresTheSameIndexOrOnePastTheEnd() {
         Card d = new Card("D", 0, core);
         Deck deck = new Deck(agenda, ice, program, d);
 
         deck.swap(1, 3);
         assertEquals(Arrays.asList(agenda, d, program, ice), deck);
         deck.swap(0, 4);
+        assertEquals(Arrays.asList(agenda, d, program, ice), deck);
+        deck.swap(2, 2);
         assertEquals(Arrays.asList(agenda, d, program, ice), deck);
     }
 
@@ -97,6 +99,8 @@ public class RulesTest {
         assertTrue(setup.getDeck(1).get(0).hasCriteria(2) && setup.getDeck(1).get(1).hasCriteria(2));
         // The game keeps its cards
         assertEquals(4, game.getExpansion(0).getDeck(0).size());
+        // The same options deal again from counts of 0
+        assertEquals(Arrays.asList(agenda, ice), new Setup(2).shuffleNewSetup(game, options).getDeck(0));
 
         options = new SetupOptions(new ExpansionIds(0),
                 new DeckConstraint(new Constraint(3, 3, 1)), new DeckConstraint(new Constraint(1, 1, 2)));
