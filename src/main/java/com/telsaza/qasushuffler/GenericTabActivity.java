@@ -232,8 +232,8 @@ public abstract class GenericTabActivity extends TabActivity {
 
 		Resources res = getResources();
 		final TabHost tabHost = getTabHost();
-		TabHost.TabSpec spec; // Resusable TabSpec for each tab
-		Intent intent; // Rleusable Intent for each tab
+		TabHost.TabSpec spec; // Reusable TabSpec for each tab
+		Intent intent; // Reusable Intent for each tab
 
 		// Home
 		intent = new Intent().setClass(this, GenericHomeActivity.class);
@@ -246,14 +246,7 @@ public abstract class GenericTabActivity extends TabActivity {
 		// Deck
 		for (int iDeck = 0; iDeck < nbDecks; ++iDeck) {
 			// The "iDeck" extra carries the deck index to GenericDeckActivity.
-			intent = new Intent().setClass(this, GenericDeckActivity.class).putExtra("iDeck", iDeck); // Pass
-																										// the
-																										// deck
-																										// id
-																										// to
-																										// the
-																										// deck
-																										// activity.
+			intent = new Intent().setClass(this, GenericDeckActivity.class).putExtra("iDeck", iDeck);
 
 			spec = tabHost
 					.newTabSpec("deck_" + iDeck)
@@ -272,8 +265,8 @@ public abstract class GenericTabActivity extends TabActivity {
 						res.getDrawable(R.drawable.tab_about)).setContent(intent);
 		tabHost.addTab(spec);
 
-		tabHost.setCurrentTabByTag("home"); // Jump to the Home Activity at loading of the
-											// application
+		// Jump to the Home Activity at loading of the application
+		tabHost.setCurrentTabByTag("home");
 	}
 
 	// Return true if the setup was successfully created, false otherwise.
@@ -383,9 +376,9 @@ public abstract class GenericTabActivity extends TabActivity {
 								criteria);
 						specificDecksConstraints[iDeck].add(specConstraint);
 					}
-				} catch (NumberFormatException e) { // Use of Integer.valueOf to parse the
-													// constraints values. If it fails,
-													// it throws a NumberFormatException.
+				} catch (NumberFormatException e) {
+					// Use of Integer.valueOf to parse the constraints values. If it fails, it throws
+					// a NumberFormatException.
 					Toast.makeText(this, R.string.home_button_shuffle_error, Toast.LENGTH_SHORT)
 							.show();
 				}
