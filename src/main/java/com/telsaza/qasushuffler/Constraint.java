@@ -47,8 +47,7 @@ public class Constraint implements Cloneable {
 	@Override
 	public Constraint clone() {
 		// The copy starts with a count of 0, whatever this one has reached.
-		Constraint clonedConstraint = new Constraint(m_nbCardsReqMin, m_nbCardsReqMax, (CriteriaList)m_criteria.clone());
-		return clonedConstraint;
+		return new Constraint(m_nbCardsReqMin, m_nbCardsReqMax, (CriteriaList)m_criteria.clone());
 	}
 
 	// Methods

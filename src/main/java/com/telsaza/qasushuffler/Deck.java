@@ -29,8 +29,7 @@ public class Deck extends ArrayList<Card> implements Cloneable {
     @Override
     public Deck clone() {
         // Shallow copy: the list is new but the Card objects are shared.
-        Deck clonedDeck = (Deck) super.clone();
-        return clonedDeck;
+        return (Deck) super.clone();
     }
 
     // Shuffle

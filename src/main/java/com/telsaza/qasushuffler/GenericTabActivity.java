@@ -289,7 +289,7 @@ public abstract class GenericTabActivity extends TabActivity {
 		Setup newSetup = m_setup.shuffleNewSetup(m_game, setupOptions);
 
 		// Indicate the success of the shuffling of the new setup
-		final boolean success = (newSetup != null) ? true : false;
+		final boolean success = newSetup != null;
 
 		if (success) {
 			// A null result means no setup fits the options, and the previous setup is kept.
